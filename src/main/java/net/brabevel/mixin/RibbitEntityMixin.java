@@ -46,14 +46,14 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
         super(entityType, level);
     }
 
-    @Inject(method = "registerGoals", at = @At("TAIL"))
+    @Inject(method = "method_5959", at = @At("TAIL"))
     private void brabevel$registerGoals(CallbackInfo ci) {
         RibbitEntity self = (RibbitEntity) (Object) this;
         this.field_6201.method_6277(1, new RibbitSitWhenOrderedGoal(self));
         this.field_6201.method_6277(2, new RibbitFollowOwnerGoal(self, 1.0, 10.0F, 2.0F));
     }
 
-    @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
+    @Inject(method = "method_5652", at = @At("TAIL"))
     private void brabevel$save(class_2487 tag, CallbackInfo ci) {
         // No owner tag is written for an untamed ribbit, so loading leaves the owner as null.
         if (this.brabevel$ownerUUID != null) {
@@ -62,7 +62,7 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
         tag.method_10556(BRABEVEL_SITTING_TAG, this.brabevel$sitting);
     }
 
-    @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
+    @Inject(method = "method_5749", at = @At("TAIL"))
     private void brabevel$load(class_2487 tag, CallbackInfo ci) {
         if (tag.method_25928(BRABEVEL_OWNER_TAG)) {
             this.brabevel$ownerUUID = tag.method_25926(BRABEVEL_OWNER_TAG);
@@ -71,7 +71,7 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
         this.brabevel$sitting = tag.method_10577(BRABEVEL_SITTING_TAG);
     }
 
-    @Inject(method = "mobInteract", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5992", at = @At("HEAD"), cancellable = true)
     private void brabevel$mobInteract(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 stack = player.method_5998(hand);
         RibbitEntity self = (RibbitEntity) (Object) this;
@@ -119,7 +119,7 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
         }
     }
 
-    @Inject(method = "handleEntityEvent", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_5711", at = @At("HEAD"), cancellable = true)
     private void brabevel$handleEntityEvent(byte id, CallbackInfo ci) {
         // Failed taming attempt: spawn particles around the ribbit
         if (id == 6) {

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's BlockState.
+package net.minecraft;
+
+public record class_2680(class_2248 block) {
+    public class_2248 method_26204() { return this.block; }
+    public boolean method_26215() { return this.block == class_2246.field_10124; }
+}
