@@ -90,9 +90,8 @@ public class RibbitFollowOwnerGoal extends class_1352 {
         if (--this.timeToRecalcPath > 0) return;
         this.timeToRecalcPath = this.method_38847(10);
 
-        // The threshold is teleportDistance squared times 12 again: 12 * 12 * 12 = 1728 squared
-        // blocks, about 41.6 blocks, not 12.
-        if (this.ribbit.method_5858(this.owner) >= this.teleportDistance * this.teleportDistance * 12.0F
+        // Teleports once the owner is teleportDistance (12) blocks away or farther.
+        if (this.ribbit.method_5858(this.owner) >= this.teleportDistance * this.teleportDistance
                 && !this.ribbit.method_5934() && !this.ribbit.method_5765()) {
             this.teleportToOwner();
         } else {
