@@ -123,12 +123,11 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
     private void brabevel$handleEntityEvent(byte id, CallbackInfo ci) {
         // Failed taming attempt: spawn particles around the ribbit
         if (id == 6) {
-            RibbitEntity self = (RibbitEntity) (Object) this;
             for (int i = 0; i < 7; i++) {
-                double d = this.field_5974.method_43059() * 0.02;
-                double e = this.field_5974.method_43059() * 0.02;
-                double f = this.field_5974.method_43059() * 0.02;
-                self.method_37908().method_8406(class_2398.field_11251, self.method_23322(1.0), self.method_23319() + 0.5, self.method_23325(1.0), d, e, f);
+                double xSpeed = this.field_5974.method_43059() * 0.02;
+                double ySpeed = this.field_5974.method_43059() * 0.02;
+                double zSpeed = this.field_5974.method_43059() * 0.02;
+                this.method_37908().method_8406(class_2398.field_11251, this.method_23322(1.0), this.method_23319() + 0.5, this.method_23325(1.0), xSpeed, ySpeed, zSpeed);
             }
             ci.cancel();
         }
