@@ -74,8 +74,7 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
     @Inject(method = "method_5992", at = @At("HEAD"), cancellable = true)
     private void brabevel$mobInteract(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
         class_1799 stack = player.method_5998(hand);
-        RibbitEntity self = (RibbitEntity) (Object) this;
-        boolean clientSide = self.method_37908().method_8608();
+        boolean clientSide = this.method_37908().method_8608();
 
         // Taming takes priority; an already tamed ribbit skips this branch even when the same item
         // is used.
@@ -93,10 +92,10 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
             if (this.method_6051().method_43048(5) == 0) {
                 this.brabevel$setOwnerUUID(player.method_5667());
                 this.brabevel$setSitting(false);
-                self.method_5942().method_6340();
-                self.method_37908().method_8421(self, (byte) 12);
+                this.method_5942().method_6340();
+                this.method_37908().method_8421(this, (byte) 12);
             } else {
-                self.method_37908().method_8421(self, (byte) 6);
+                this.method_37908().method_8421(this, (byte) 6);
             }
             cir.setReturnValue(class_1269.field_5812);
             return;
@@ -112,8 +111,8 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
                 // Toggling also clears the path and target so a seated ribbit does not keep moving
                 // or chasing.
                 this.brabevel$setSitting(!this.brabevel$sitting);
-                self.method_5942().method_6340();
-                self.method_5980(null);
+                this.method_5942().method_6340();
+                this.method_5980(null);
             }
             cir.setReturnValue(class_1269.method_29236(clientSide));
         }
@@ -170,10 +169,9 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
     @Nullable
     public class_1309 brabevel$getOwner() {
         if (this.brabevel$ownerUUID == null) return null;
-        class_1937 level = this.method_37908();
         // The owner can be looked up only on the server, so clients always get null; an offline
         // owner also gives null.
-        if (level instanceof class_3218 serverLevel) {
+        if (this.method_37908() instanceof class_3218 serverLevel) {
             class_1297 entity = serverLevel.method_14190(this.brabevel$ownerUUID);
             return entity instanceof class_1309 living ? living : null;
         }
