@@ -124,8 +124,7 @@ public class RibbitFollowOwnerGoal extends class_1352 {
     }
 
     private boolean canTeleportTo(class_2338 pos) {
-        // Only walkable ground counts, and blocks of class_2397 below are refused as landing
-        // surfaces.
+        // Only walkable ground counts, and leaves below are refused as landing surfaces.
         class_7 type = class_14.method_23476(this.level, pos.method_25503());
         if (type != class_7.field_12) return false;
         class_2680 below = this.level.method_8320(pos.method_10074());
