@@ -102,8 +102,8 @@ public abstract class RibbitEntityMixin extends class_1296 implements TameableRi
         }
 
         if (this.brabevel$isTame() && this.brabevel$isOwnedBy(player)) {
-            // Sneaking with this item falls through to the ribbit's own handling instead of
-            // toggling sitting.
+            // Sneaking with an amethyst shard falls through to the ribbit's own handling instead
+            // of toggling sitting.
             if (player.method_21823() && stack.method_31574(class_1802.field_27063)) {
                 return;
             }
